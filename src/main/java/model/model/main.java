@@ -1,0 +1,1037 @@
+package model.model;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.AnimationUtils;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.ViewFlipper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.achartengine.ChartFactory;
+import org.achartengine.GraphicalView;
+import org.achartengine.chart.PointStyle;
+import org.achartengine.renderer.XYMultipleSeriesRenderer;
+import org.achartengine.renderer.XYSeriesRenderer;
+
+@SuppressWarnings("deprecation")
+public class main extends Activity implements View.OnClickListener, View.OnTouchListener{
+
+	public Context context;
+
+	public int layoutHeight;
+	public int layoutWidth;
+	public int itemHeight = 0;
+	public int textSize = 15;
+	
+	public static double V = 0, ALX = 0, ALY = 0, ALZ = 0, 
+			DSTAR = 0, THICK = 0, CLAMBDA = 0, Re = 0;
+		
+	public static int NGAUS = 0, NFOUR = 0;
+
+	public static double 	SWIDTH = 0, Z1 = 0, Z2 = 0, CO = 0;
+
+	public static int NOBS = 0;
+	
+	public static double   tMIN = 0, tMAX = 0, Delt = 0;
+	
+	public static int NTIMES = 0;
+	
+	public static double XMAX = 0, YMAX = 0, ZMAX = 0, XMIN = 0, YMIN = 0, ZMIN = 0, 
+						DELT = 0;
+
+	public static double DELX = 0, DELY = 0, DELZ = 0;
+	
+	public static String filename;
+	public static String TITLE;
+	
+	public ViewFlipper flip;
+	
+	private double X = 0;
+	public double focval = 0;
+	
+	public EditText longi,length,trans,vertical,gradient,conduct,velocity,porosity,
+					rho,koc,foc,source_width,source_conc,retardation,lambda,thalf,arealength,
+					areawidth,start,simtime,iterate,thickness;
+	
+	
+	public double gradientval,conductval,porosityval,rhoval,lengthval,kocval,halfval
+			,thalfval;
+	
+	private ArrayAdapter<String> adapter;
+	private String[] STRINGS;
+	private CharterBruh letsCHART;
+	private Dialog prompt;
+	private int timeStep;
+	private EditText points;
+	public static double[] XI, YI, ZI, TIMES;
+	
+	
+	
+	private double[] yVAL;
+	private double[] yVALd;
+	private CheckBox expo;
+	public EditText sourcedecay,sourcehalf;
+	
+	public TextView[] listText = new TextView[11];
+	public EditText[] concentrationText = new EditText[11];
+	/**
+	 * 12 entries, but only indices 0..10 are edited. Index 11 stays -999.
+	 */
+	public double[] herp = {-999,-999,-999,-999,-999,-999,-999,-999,-999,-999,-999,-999};  
+	public double[] field = {0,0,0,0,0,0,0,0,0,0,0};
+	
+	/**
+	 * Indexed by pageCount, 0..7. pageWrap keeps pageCount inside this range.
+	 */
+	public int[] layouts = { R.id.layout0, R.id.layout1, R.id.layout2,
+			R.id.layout3, R.id.layout4, R.id.layout5, R.id.layout6, R.id.layout7 };
+
+	/**
+	 * Index 0 is a placeholder because the home page has no home button.
+	 */
+	public int[] buttons = { 0, R.id.homeButton1, R.id.homeButton2,
+			R.id.homeButton3, R.id.homeButton4, R.id.homeButton5,
+			R.id.homeButton6, R.id.homeButton7};
+	
+	/**
+	 * Pages 5 and 7 have no calculate button. Their values are read only by updater.
+	 */
+	public int[] calculate = { 0, R.id.calculate1, R.id.calculate2,
+			R.id.calculate3, R.id.calculate4, 0, R.id.calculate6,0 };
+	
+	public int pageCount;
+	public float startPoint, yStart ,endPoint, yEnd;
+	
+	private int fieldColor;
+	private int normalColor;
+	public static MODEL2 model_2 = new MODEL2();
+	public double[][][] CONC, CONC2;
+	public double DX, DY;
+	public double temp = 1, SLAMBDA = 0;
+	public int NX, NY, NZ = 0, IFLAGPP = 0; 
+	public double SMALLZ = 1.e-06, Z = 0, DZ = 0, VR = 0, DXR, DYR, DZR, Y0 = 0;
+	public int iterator = 1;
+	
+	int n = 0, j = 0, i = 0;
+	
+	private double  tMaxtemp = 0;
+	private double T ,Y;
+	
+	public Integer[] mBackground = { 
+			R.drawable.background4,
+			R.drawable.background4, R.drawable.background4,
+			R.drawable.background4, R.drawable.background4,
+			R.drawable.background4, R.drawable.background4, };
+
+	/**
+	 * Images shown for each entry of the tab list.
+	 */
+	public Integer[] images = { 
+			R.drawable.hydrogeology,
+			R.drawable.dispersion, R.drawable.adsorption,
+			R.drawable.biodegradation, R.drawable.general,
+			R.drawable.source, R.drawable.hydrogeology, };
+
+	public Badapter adapt;
+	private String kool = "";
+
+	public enterValues enterer;
+	public Calculator calculatez0r;
+	
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setMain();
+	}
+
+	public void setMain() {
+		setContentView(R.layout.main);
+		context = this;
+
+		setScreen();
+		setListView();
+	};
+
+	public void onConfigurationChanged(Configuration newConfig) {
+		super.onConfigurationChanged(newConfig);
+	// Recomputes item and text sizes for the new screen size
+		setScreen();
+	};
+
+	public void setScreen() {
+		Display display = getWindowManager().getDefaultDisplay();
+		// The item size is an eighth of the larger screen side. On a 1080x1920 screen that is 240,
+		// so textSize is 50.
+		layoutHeight = display.getHeight() / 8;
+		layoutWidth = display.getWidth() / 8;
+
+		if (layoutHeight > layoutWidth)
+			itemHeight = layoutHeight;
+		else
+			itemHeight = layoutWidth;
+
+		if (itemHeight <= 100) {
+			textSize = 15;
+		} else if (itemHeight <= 200 && itemHeight > 100) {
+			textSize = 40;
+		} else {
+			textSize = 50;
+		}
+	};
+
+	/**
+	 * Sets up the run button, which asks for the number of points and then
+	 * runs the model calculations and graphs the result.
+	 */
+	public void runmodel() {
+		Button button0 = (Button) findViewById(R.id.model1);
+		button0.setHeight(itemHeight / 2);
+		button0.setTextSize(textSize);
+		
+		button0.setOnClickListener(new View.OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// Creates the popup box for user entry
+				prompt = new Dialog(context);
+
+				prompt.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				prompt.setContentView(R.layout.dialog);
+
+				points = (EditText) prompt.findViewById(R.id.points);
+
+				TextView length = (TextView) prompt.findViewById(R.id.length5);
+
+				Button grapher = (Button) prompt.findViewById(R.id.graph);
+
+				prompt.setCanceledOnTouchOutside(true);
+				
+				// shows the current area length
+				length.setText(String.valueOf(XMAX));
+				
+		
+				prompt.show();
+				grapher.setOnClickListener(new View.OnClickListener() {
+
+					@Override
+					public void onClick(View v) {
+						// Number of time levels from total time over step size, counting both
+						// ends. With tMaxtemp 10 and temp 1 that gives 11, for t = 0..10. The
+						// value must be set before setValues, which divides by iterator - 1.
+						iterator = (int) (tMaxtemp / temp) + 1;
+
+						STRINGS = new String[iterator + 2];
+						
+						letsCHART = new CharterBruh();
+						
+						prompt.dismiss();
+
+						// setValues parses NX from the dialog, so it has to run before the arrays
+						// below are sized by NX.
+						setValues();
+						CONC2 = new double[NX][NY][iterator];
+						CONC = new double[NX][NY][iterator];
+						// setValues has already copied the source thickness into Z1 and Z2, so Z
+						// now serves as the evaluation depth. After a run, page 6 shows 0 for
+						// thickness.
+						Z = 0;
+						for (int n = 0; n < iterator; n++) {
+							T = tMIN + n * DELT;
+							STRINGS[n] = String.valueOf(tMIN + n * DELT);
+							for (int i = 0; i < NY; i++) {
+								// With NY = 1 this lands on the centerline. For width 100: YMIN
+								// -50, YMAX 50, DELY 50, so Y = 0.
+								Y = YMIN + (i + 1) * DELY;
+								for (int j = 0; j < NX; j++) {
+									X = XMIN + j * DELX;
+									// Indexed [x][y][time]. CONC uses the decay rate CLAMBDA and
+									// CONC2 passes 0, which gives the "No Degradation" series.
+									CONC[j][i][n] = CO* model_2.calc(X, Y, Z, T, NGAUS, NFOUR,
+											VR, DXR, DYR, DZR, CLAMBDA, Y0, THICK, Z1, Z2, IFLAGPP, SLAMBDA);
+									
+									CONC2[j][i][n] =CO* model_2.calc(X, Y, Z, T, NGAUS, NFOUR,
+											VR, DXR, DYR, DZR, 0, Y0, THICK, Z1, Z2, IFLAGPP, SLAMBDA);
+									if (T>0)
+									Log.d("Conc: ", String.valueOf(CONC[j][i][n]));
+								}
+							}
+						}
+						timeStep = 0;
+						int temp = 0, count = 0,temp1 = 0;
+						// herp uses -999 for entries without field data. Gaps between two known
+						// entries are filled linearly, while leading and trailing gaps stay -999.
+						// count starts at 0 for the first gap and at 1 for later ones. For
+						// example, herp[0]=10 and herp[3]=4 fill as 10, 10, 8, 4.
+						for (int h = 0; h < herp.length  ; h++){
+							if (herp[h] != -999){
+								if (temp == 0){
+									temp1 = h;
+									temp++;
+								} 
+								if (h > 0 && (temp1 + 1) != h){
+									for (int u = temp1 + 1; u < h; u++){
+										herp[u] = herp[temp1] - ((herp[temp1] - herp[h])/ (h-temp1)) * count;
+										count++;
+									}
+									temp1 = h;
+									count = 1;
+								}
+							}
+						}
+						
+						letsCHART.letsGraph();
+					}
+				});
+			}
+		});
+	}
+
+	public void setValues() {
+				
+		// An unset or non-positive area length falls back to 1000.
+		if (XMAX <= 0) {
+			XMAX = 1000; 
+		}
+		// dispersion() always sets ALZ to 0, so this branch keeps DZ and DZR strictly positive
+		// when V and Re are positive.
+		if (ALZ == 0) {
+			ALZ = 1.e-99;
+		}
+		DSTAR = 0;
+		DX = ALX * V + DSTAR;
+		DY = ALY * V + DSTAR;
+		DZ = ALZ * V + DSTAR;
+		
+		// Velocity and dispersion are divided by retardation. Re must be entered on page 3 first,
+		// because at its initial 0 these give infinity or NaN.
+		VR = V / Re;
+		
+		DXR = DX / Re;
+		DYR = DY / Re;
+		DZR = DZ / Re;
+		
+		Y0 = SWIDTH / 2;
+		
+		NGAUS = 256;
+		NFOUR = 200;
+		Z1 = -Z;
+		Z2 = Z;
+		THICK = 5;
+		DELT = 0;
+		
+		// Flag 0 only when the source spans the whole THICK of 5, which means Z >= 5 - 1e-6. Z = 5
+		// gives 0 and Z = 3 gives 1. THICK must be assigned before this test.
+		if (Z1 <= SMALLZ && Z2 >= (THICK - SMALLZ)) {
+			IFLAGPP = 0;
+		} else {
+			IFLAGPP = 1;
+		}
+		
+		// Throws NumberFormatException on non-integer text. NX must be at least 2 for DELX. For
+		// XMAX 1000 and NX 11, DELX is 100 and x runs 0, 100, ..., 1000.
+		NX = Integer.parseInt(String.valueOf(points.getText()));
+		
+		NY = 1;
+		NZ = 1;
+		
+		XMIN = 0;
+		DELX = (XMAX - XMIN) / (NX-1);
+		YMIN = -YMAX/2;
+		// YMAX is halved on every run. YMIN is taken from it first, so the centerline Y is
+		// unaffected.
+		YMAX = YMAX/2;
+		DELY = .5*(YMAX-YMIN)/(NY);
+		ZMIN = 0;
+		DELZ = 1;
+		// For tMIN 0, tMaxtemp 10 and iterator 11, DELT is 1. With a nonzero tMIN, DELT differs
+		// from the entered step temp.
+		DELT = (tMaxtemp-tMIN)/(iterator -1);
+	}
+
+	/**
+	 * Create list on a particular panel and assign the custom button action
+	 * functions
+	 * 
+	 * 
+	 * 
+	 */
+	public void setListView() {
+
+		runmodel();
+
+		layoutSetup();
+
+		adapt = new Badapter(this);
+		ListView meh = (ListView) findViewById(R.id.list);
+
+		meh.setAdapter(adapt);
+
+		meh.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> parent, View V, int position,
+					long id) {
+				ViewFlipper flip = (ViewFlipper) findViewById(R.id.flippper);
+
+				// List position 0 opens flipper child 1, because child 0 is the home page.
+				pageCount = position + 1;
+
+				flip.setDisplayedChild(pageCount);
+
+				buttonSet();
+				layoutSetup();
+			}
+		});
+	}
+
+	/**
+	 * Function to set the listeners for swiping motions.
+	 * 
+	 * Left swipe and right swipe are defined with up and down movements
+	 * restricted for ease of use.
+	 * 
+	 * Each tab represents one panel and can be swiped left to right with the
+	 * transition panels flipping appropriately.
+	 * 
+	 * Swiping past the last panel wraps to the home panel and back.
+	 * 
+	 * 
+	 */
+	@Override
+	public boolean onTouch(View v, MotionEvent btn) {
+		
+		// Reads the current page's fields before pageCount changes, so edits are kept when swiping
+		// away. Non-numeric text throws NumberFormatException.
+		enterer = new enterValues();
+		updater();
+		// 0 and 1 are MotionEvent ACTION_DOWN and ACTION_UP.
+		if (btn.getAction() == 0) {
+			startPoint = btn.getX();
+			yStart = btn.getY();
+		}
+		if (btn.getAction() == 1) {
+			endPoint = btn.getX();
+			yEnd = btn.getY();
+
+			// A swipe needs more than 40 px horizontal travel with under 120 px vertical drift. A
+			// right swipe goes to the previous page.
+			if (endPoint > startPoint + 40 && Math.abs(yEnd - yStart) < 120) {
+
+				ViewFlipper nextPage = (ViewFlipper) findViewById(R.id.flippper);
+
+				nextPage.setOutAnimation(AnimationUtils.loadAnimation(this,
+						R.anim.push_right_out));
+
+				nextPage.setInAnimation(AnimationUtils.loadAnimation(this,
+						R.anim.push_right_in));
+
+				pageCount--;
+
+				pageWrap();
+				nextPage.showPrevious();
+			}
+
+			if (endPoint < startPoint - 40 && Math.abs(yEnd - yStart) < 120) {
+
+				ViewFlipper prevPage = (ViewFlipper) findViewById(R.id.flippper);
+
+				prevPage.setOutAnimation(AnimationUtils.loadAnimation(this,
+						R.anim.push_left_out));
+
+				prevPage.setInAnimation(AnimationUtils.loadAnimation(this,
+						R.anim.push_left_in));
+
+				pageCount++;
+
+				pageWrap();
+				prevPage.showNext();
+			}
+		}
+
+		// Page 0 is the home list and has no home or calculate button to wire.
+		if (pageCount != 0) {
+			buttonSet();
+			layoutSetup();
+		}
+
+		return true;
+	};
+
+	/**
+	 * Function to set the listeners for home button motions.
+	 * 
+	 * When a home button is hit return to the home screen restart and
+	 * reinitialize
+	 * 
+	 * 
+	 * 
+	 */
+	@Override
+	public void onClick(View v) {
+		
+		enterer = new enterValues();
+		updater();
+		pageCount = 0;
+		
+		buttonSet();
+		
+		// Rebuilding the main layout drops the old views, so the list and touch listeners are set
+		// up again.
+		setContentView(R.layout.main);
+		setListView();
+		
+		layoutSetup();
+	}
+
+	/**
+	 * Function to assign specific touch listeners to specific layouts
+	 * 
+	 * 
+	 * 
+	 */
+	public void layoutSetup() {
+		LinearLayout layout = (LinearLayout) findViewById(layouts[pageCount]);
+		
+		layout.setOnTouchListener(this);
+	}
+	
+	
+	public void updater(){
+		
+		if (pageCount == 1) {
+			enterer.hydro();
+		}
+		
+		if (pageCount == 2) {
+			enterer.dispersion();
+		}
+		
+		if (pageCount == 3) {
+			enterer.adsorption();
+		}
+		
+		if (pageCount == 4) {
+			enterer.degrade();
+		}
+		
+		if (pageCount == 5) {
+			enterer.general();
+			// This runs after general() so the field x positions use the newly entered XMAX.
+			calculatez0r.field();
+		}
+		
+		if (pageCount == 6) {
+			enterer.source();
+		}
+		
+		if (pageCount == 7) {
+			enterer.field();
+		}
+	}
+
+	/**
+	 * Wires the home button of the current page.
+	 */
+	public void buttonFind() {
+		Button homeButton = (Button) findViewById(buttons[pageCount]);
+		homeButton.setOnClickListener(this);
+	}
+
+	/**
+	 * Array wrap function for 'infinitely' swiping across panels and tabs
+	 * 
+	 * On each call check to see if the current page is out of bounds and then
+	 * continue to next page in corresponding direction
+	 * 
+	 * 
+	 * 
+	 */
+	public void pageWrap() {
+
+		// Wraps across the 8 flipper children: -1 goes to 7 and 8 goes to 0.
+		if (pageCount == -1) {
+			pageCount = 7;
+		}
+		if (pageCount == 8) {
+			pageCount = 0;
+		}
+	}
+
+	public void buttonSet() {
+		if (pageCount != 0) {
+			onCalculate();
+			buttonFind();
+		}
+	}
+	
+	/**
+	 * Fills the fields of the current page with the stored values and wires
+	 * its calculate button to the matching enterValues and Calculator methods.
+	 */
+	public void onCalculate(){
+		
+		calculatez0r = new Calculator();
+		enterer = new enterValues();
+		
+		// Null on pages 5 and 7, where calculate holds 0. It is only used inside the page 1, 2, 3,
+		// 4 and 6 branches.
+		Button calculatar = (Button)findViewById(calculate[pageCount]);
+		
+		if (pageCount == 1){
+			gradient = (EditText) findViewById(R.id.gradient);
+			conduct = (EditText) findViewById(R.id.conduct);
+			porosity = (EditText) findViewById(R.id.porosity);
+			velocity = (EditText) findViewById(R.id.velocity);
+			
+			gradient.setText(String.valueOf(gradientval));
+			conduct.setText(String.valueOf(conductval));
+			porosity.setText(String.valueOf(porosityval));
+			velocity.setText(String.valueOf(V));
+			
+			calculatar.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View arg0) {
+					enterer.hydro();
+					calculatez0r.hydro();
+					velocity.setText(String.valueOf(V));
+						
+				}
+			});
+		}
+		
+		if (pageCount == 2){
+			longi = (EditText) findViewById(R.id.ldis);
+			trans = (EditText) findViewById(R.id.tdis);
+			vertical = (EditText) findViewById(R.id.vdis);
+			length = (EditText) findViewById(R.id.plume);
+			
+			length.setText(String.valueOf(lengthval));
+			trans.setText(String.valueOf(ALY));
+			longi.setText(String.valueOf(ALX));
+			vertical.setText(String.valueOf(ALZ));
+			
+			calculatar.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View arg0) {
+					enterer.dispersion();
+					calculatez0r.dispersion();
+					longi.setText(String.valueOf(ALX));
+					trans.setText(String.valueOf(ALY));
+					vertical.setText(String.valueOf(ALZ));
+				}
+			});
+		}
+		
+		if (pageCount == 3){
+			rho = (EditText) findViewById(R.id.rho);
+			koc = (EditText) findViewById(R.id.koc);
+			foc = (EditText) findViewById(R.id.foc);
+			retardation = (EditText) findViewById(R.id.retardation);
+			
+			rho.setText(String.valueOf(rhoval));
+			koc.setText(String.valueOf(kocval));
+			foc.setText(String.valueOf(focval));
+			retardation.setText(String.valueOf(Re));
+			
+			calculatar.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View arg0) {
+					enterer.adsorption();
+					calculatez0r.adsorption();
+					retardation.setText(String.valueOf(Re));
+				}
+			});
+		}
+		
+		if (pageCount == 4){
+			lambda = (EditText) findViewById(R.id.lambda);
+			thalf = (EditText) findViewById(R.id.thalf);
+			lambda.setText(String.valueOf(CLAMBDA));
+			thalf.setText(String.valueOf(thalfval));
+			
+			calculatar.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View arg0) {
+					enterer.degrade();
+					calculatez0r.degrade();
+					lambda.setText(String.valueOf(CLAMBDA));
+				}
+			});
+		}
+		
+		if (pageCount == 5){
+			start = (EditText) findViewById(R.id.starttime);
+			arealength = (EditText) findViewById(R.id.arealength);
+			areawidth = (EditText) findViewById(R.id.areawidth);
+			simtime = (EditText) findViewById(R.id.time);
+			iterate = (EditText) findViewById(R.id.iterator);
+			
+			arealength.setText(String.valueOf(XMAX));
+			areawidth.setText(String.valueOf(YMAX));
+			start.setText(String.valueOf(tMIN));
+			simtime.setText(String.valueOf(tMaxtemp));
+			iterate.setText(String.valueOf(temp));
+		}	
+		
+		if (pageCount == 6){
+			expo = (CheckBox) findViewById(R.id.decay1);
+			sourcedecay = (EditText) findViewById(R.id.sourcedecay);
+			sourcehalf = (EditText) findViewById(R.id.sourcehalflife);
+			thickness = (EditText) findViewById(R.id.thickness);
+			source_width = (EditText) findViewById(R.id.sourcewidth);
+			source_conc = (EditText) findViewById(R.id.sourceconcentration);
+			
+			thickness.setText(String.valueOf(Z));
+			source_width.setText(String.valueOf(SWIDTH));
+			source_conc.setText(String.valueOf(CO));
+			sourcedecay.setText(String.valueOf(SLAMBDA));
+			sourcehalf.setText(String.valueOf(halfval));
+			
+			expo.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View arg0) {
+					if (expo.isChecked()) {
+						sourcedecay.setEnabled(true);
+						sourcehalf.setEnabled(true);
+					} else {
+						sourcedecay.setEnabled(false);
+						sourcehalf.setEnabled(false);
+						// Unchecking clears the source decay so runs use none. The fields still
+						// hold their last text until the page is refilled.
+						SLAMBDA = 0;
+						halfval = 0;
+					}
+				
+				}
+			});
+			
+			calculatar.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View arg0) {
+					enterer.source();
+					calculatez0r.source();
+					sourcedecay.setText(String.valueOf(SLAMBDA));
+				}
+			});
+		}
+		if (pageCount == 7){
+			listText[0] = (TextView) findViewById(R.id.d_one);
+			listText[1] = (TextView) findViewById(R.id.d_two);
+			listText[2] = (TextView) findViewById(R.id.d_three);
+			listText[3] = (TextView) findViewById(R.id.d_four);
+			listText[4] = (TextView) findViewById(R.id.d_five);
+			listText[5] = (TextView) findViewById(R.id.d_six);
+			listText[6] = (TextView) findViewById(R.id.d_seven);
+			listText[7] = (TextView) findViewById(R.id.d_eight);
+			listText[8] = (TextView) findViewById(R.id.d_nine);
+			listText[9] = (TextView) findViewById(R.id.d_ten);
+			listText[10] = (TextView) findViewById(R.id.d_eleven);
+			
+			concentrationText[0] = (EditText) findViewById(R.id.c_one);
+			concentrationText[1] = (EditText) findViewById(R.id.c_two);
+			concentrationText[2] = (EditText) findViewById(R.id.c_three);
+			concentrationText[3] = (EditText) findViewById(R.id.c_four);
+			concentrationText[4] = (EditText) findViewById(R.id.c_five);
+			concentrationText[5] = (EditText) findViewById(R.id.c_six);
+			concentrationText[6] = (EditText) findViewById(R.id.c_seven);
+			concentrationText[7] = (EditText) findViewById(R.id.c_eight);
+			concentrationText[8] = (EditText) findViewById(R.id.c_nine);
+			concentrationText[9] = (EditText) findViewById(R.id.c_ten);
+			concentrationText[10] = (EditText) findViewById(R.id.c_eleven);
+			
+			
+			for (int y = 0; y <= 10; y++){
+				listText[y].setText(String.valueOf(field[y]));
+				concentrationText[y].setText(String.valueOf(herp[y]));
+				
+			}
+		}
+		
+		
+	}
+	
+	public class enterValues {
+		
+		public void source(){
+			Z = Double.parseDouble(thickness.getText().toString());
+			SWIDTH = Double.parseDouble(source_width.getText().toString());
+			CO = Double.parseDouble(source_conc.getText().toString());
+			SLAMBDA = Double.parseDouble(sourcedecay.getText().toString());
+			halfval = Double.parseDouble(sourcehalf.getText().toString());
+		}
+		
+		public void general(){
+			XMAX = Double.parseDouble(arealength.getText().toString());
+			YMAX = Double.parseDouble(areawidth.getText().toString());
+			tMIN = Double.parseDouble(start.getText().toString());
+			tMaxtemp = Double.parseDouble(simtime.getText().toString());
+			temp = Double.parseDouble(iterate.getText().toString());
+		}
+		
+		public void degrade(){
+			thalfval = Double.parseDouble(thalf.getText().toString());
+			CLAMBDA = Double.parseDouble(lambda.getText().toString());
+		}
+		
+		public void dispersion(){
+			lengthval = Double.parseDouble(length.getText().toString());
+			ALX = Double.parseDouble(longi.getText().toString());
+			ALY = Double.parseDouble(trans.getText().toString());
+			ALZ = Double.parseDouble(vertical.getText().toString());
+		}
+		
+		public void adsorption(){
+			rhoval = Double.parseDouble(rho.getText().toString());
+			kocval = Double.parseDouble(koc.getText().toString());
+			focval = Double.parseDouble(foc.getText().toString());
+			Re = Double.parseDouble(retardation.getText().toString());
+		}
+		
+		public void field(){
+			for (int u = 0; u <= 10; u++){
+				herp[u] = Double.parseDouble(concentrationText[u].getText().toString());
+		}
+		}
+		
+		
+		public void hydro(){
+			gradientval = Double.parseDouble(gradient.getText().toString());
+			conductval = Double.parseDouble(conduct.getText().toString());
+			porosityval = Double.parseDouble(porosity.getText().toString());
+			V = Double.parseDouble(velocity.getText().toString());
+			
+		}
+		
+	}
+	
+	public class Calculator {
+		
+		public void field(){
+			for (int u = 0; u <= 10; u++){
+				// Field sample positions sit at tenths of XMAX. For XMAX 1000 that is 0, 100, ...,
+				// 1000, which matches the model grid only when NX is 11.
+				field[u] = u * (XMAX)/10;
+			}
+		}
+		
+		public void source(){
+			// 0.693 is ln 2, which turns a half-life into a first-order rate. A half-life of 2
+			// gives 0.3465, and 0 gives infinity.
+			SLAMBDA = 0.693 / halfval;
+		}
+		
+		public void degrade(){
+			CLAMBDA = 0.693 / thalfval;
+		}
+		
+		public void dispersion(){
+			// A plume length of 328 gives log10(100) = 2, 2^2.414 ≈ 5.33, ALX ≈ 14.5 and ALY ≈
+			// 1.45. A length below 3.28 makes the log negative, and Math.pow then returns NaN.
+			ALX = 2.7223999999999995 * Math.pow((Math.log((lengthval/3.28))/Math.log(10)), 2.414); 
+			ALY = ALX / 10;
+			ALZ = 0;
+		}
+		
+		public void adsorption(){
+			// With rho 1.7, porosity 0.25, Koc 38 and foc 0.001, Re = 1 + 6.8 * 0.038 ≈ 1.258.
+			Re = 1 + (rhoval / porosityval) * kocval * focval;
+		}
+		
+		public void hydro(){
+			// Converts cm/s to ft/yr using seconds per year, 2.54 cm per inch and 12 inches per
+			// foot. K 0.01, gradient 0.001 and porosity 0.25 give about 41.4.
+			V = conductval * 86400 * 365 * gradientval / 2.54 / 12 / porosityval;
+		}
+		
+	}
+
+	/**
+	 * Adapter class for the tab images. Defines the text and images. Can be
+	 * changed to change the button list and behavior.
+	 * 
+	 * 
+	 * 
+	 */
+	public class Badapter extends BaseAdapter {
+
+		public String[] names = { "Step 1: Hydrogeology", "Step 2: Dispersion",
+				"Step 3: Adsorption", "Step 4: Biodegradation",
+				"Step 5: General", "Step 6: Source Data", "Step 7: Field Data" };
+
+		private Context mContext;
+
+		public Badapter(Context c) {
+			mContext = c;
+		}
+
+		public int getCount() {
+			// images and names are indexed by the same position, so all three arrays must keep
+			// length 7.
+			return mBackground.length;
+		}
+
+		public Object getItem(int position) {
+			return position;
+		}
+
+		public long getItemId(int position) {
+			return position;
+		}
+
+		// inflate a new row layout for each item referenced by the Adapter
+		public View getView(int position, View convertView, ViewGroup parent) {
+			ImageView i = new ImageView(mContext);
+
+			TextView t = new TextView(mContext);
+
+			LinearLayout l = (LinearLayout) LayoutInflater.from(mContext)
+					.inflate(R.layout.layout, parent, false);
+
+			l.setBackgroundResource(mBackground[position]);
+
+			l.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
+					itemHeight));
+
+			i = (ImageView) l.findViewById(R.id.check);
+			t = (TextView) l.findViewById(R.id.text);
+
+			t.setTextColor(Color.BLACK); // sets to black as default
+			t.setTextSize(textSize);
+			i.setAdjustViewBounds(true); // keeps the image's aspect ratio
+
+			i.setImageResource(images[position]);
+			t.setText(names[position]);
+
+			return l;
+		}
+	}
+	
+	public class CharterBruh extends AbstractDemoChart{
+		
+		public void letsGraph(){
+			// Only the first NX entries are filled. The extra 5 stay 0.
+			yVAL = new double[NX + 5];
+			yVALd = new double[NX + 5];
+			
+			
+			// Every call replaces the screen, so the view and button listeners are rebuilt on each
+			// step.
+			setContentView(R.layout.graphview);
+			
+			TextView title = (TextView) findViewById(R.id.time123);
+			// Shows elapsed time from tMIN, not absolute time.
+			title.setText("Time Step: " + timeStep * DELT);
+			Button timeSTEPPER = (Button) findViewById(R.id.timestepbutton);
+			Button timeSTEPPER2 = (Button) findViewById(R.id.timestepbutton2);
+			if (timeStep == 0 ){
+				timeSTEPPER2.setEnabled(false);
+			} 
+			// Exact double comparison. With tMIN 0 and DELT 1, step 10 is the last of 11 levels.
+			if (timeStep == (tMaxtemp/DELT)){
+				timeSTEPPER.setEnabled(false);
+			}
+			
+			timeSTEPPER2.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View arg0) {
+					timeStep --;
+					letsGraph();
+				}
+			});
+			Log.d("OUT", "NEW CHECK0");
+			timeSTEPPER.setOnClickListener(new View.OnClickListener() {
+				
+				@Override
+				public void onClick(View arg0) {
+					
+					timeStep ++;
+					letsGraph();
+				}
+			});
+			Log.d("OUT", "NEW CHECK4");
+			LinearLayout freshStart = (LinearLayout) findViewById(R.id.chart);
+			for (int s = 0; s < NX; s++){
+				Log.d("OUT", "He's Dead Jim, but he made it this far bruh");
+					
+					yVAL[s] =(double) CONC[s][0][timeStep];
+					
+					yVALd[s] = (double) CONC2[s][0][timeStep];
+					Log.d("OUT", "He's Dead Jim, but he made it this far");
+			}
+			
+			freshStart.addView(execute(context),new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
+					ViewGroup.LayoutParams.FILL_PARENT));
+			Log.d("OUT", "NEW CHECK7");
+			
+		
+	}
+	
+	 public GraphicalView execute(Context context) {
+			Log.d("OUt","CHECK8");
+		    // Titles, values and colors are matched by position, so they must stay in the same
+		    // order.
+		    String[] titles = new String[] { "1st Order Decay","No Degradation","Field Data"};
+		    List<double[]> x = new ArrayList<double[]>();
+		    for (int i = 0; i < titles.length; i++) {
+		      x.add(field);
+		    }
+		    List<double[]> values = new ArrayList<double[]>();
+		    values.add(yVAL);
+		    values.add(yVALd);
+		  values.add(herp);
+		  
+		    int[] colors = new int[] { Color.BLUE,Color.RED, Color.YELLOW };
+		    PointStyle[] styles = new PointStyle[] { PointStyle.CIRCLE, PointStyle.DIAMOND, PointStyle.POINT};
+		    XYMultipleSeriesRenderer renderer = buildRenderer(colors, styles);
+		    int length = renderer.getSeriesRendererCount();
+		    for (int i = 0; i < length; i++) {
+		      ((XYSeriesRenderer) renderer.getSeriesRendererAt(i)).setFillPoints(true);
+		    }
+		    // The y axis is scaled to the source concentration CO, and pan and zoom allow 10%
+		    // beyond XMAX and CO.
+		    setChartSettings(renderer, "BioScreen Centerline Plot", "Distance From Source", "Concentration", 
+		    		0, XMAX, 0, CO, Color.RED,Color.LTGRAY);
+		    renderer.setXLabels(10);
+		    renderer.setYLabels(10);
+		    renderer.setShowGrid(true);
+		    renderer.setXLabelsAlign(Paint.Align.RIGHT);
+		    renderer.setYLabelsAlign(Paint.Align.RIGHT);
+		    renderer.setPanLimits(new double[] { 0, XMAX *1.1, 0, CO *1.1});
+		    renderer.setZoomLimits(new double[] { 0, XMAX *1.1, 0, CO *1.1});
+		    GraphicalView intent = ChartFactory.getLineChartView(context, buildDataset(titles, x, values),
+		        renderer);
+		    Log.d("OUt","CHECK9");
+		    return intent;
+		  }
+	}
+}
