@@ -724,10 +724,12 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 					} else {
 						sourcedecay.setEnabled(false);
 						sourcehalf.setEnabled(false);
-						// Unchecking clears the source decay so runs use none. The fields still
-						// hold their last text until the page is refilled.
+						// Unchecking clears the source decay and its two fields, so that leaving
+						// the page reads 0 back and runs use none.
 						SLAMBDA = 0;
 						halfval = 0;
+						sourcedecay.setText(String.valueOf(SLAMBDA));
+						sourcehalf.setText(String.valueOf(halfval));
 					}
 				
 				}

@@ -1,10 +1,14 @@
 package model.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -43,12 +47,37 @@ public class MainTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
+	private double number(int id) {
+		return Double.parseDouble(text(id));
+	}
+
+	private void type(int id, String value) {
+		((EditText) activity.findViewById(id)).setText(value);
+	}
+
+	private void click(int id) {
+		activity.findViewById(id).performClick();
+	}
+
+	/** A swipe on the current page, above its fields, so that the page itself takes it. */
+	private void swipe(float fromX, float toX) {
+		View page = activity.findViewById(activity.layouts[activity.pageCount]);
+		page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, -1, 0));
+		page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, -1, 0));
+	}
+
+	private int shownPage() {
+		return ((ViewFlipper) activity.findViewById(R.id.flippper)).getDisplayedChild();
+	}
+
 	@Test
 	public void startShowsRunButtonAndTheSevenSteps() {
 		assertEquals("Run Model", text(R.id.model1));
 		ListView list = (ListView) activity.findViewById(R.id.list);
 		ListAdapter adapter = list.getAdapter();
 		assertEquals(7, adapter.getCount());
+		// An eighth of the larger side of the 320x470 screen.
+		assertEquals(58, activity.itemHeight);
 		String[] names = { "Step 1: Hydrogeology", "Step 2: Dispersion", "Step 3: Adsorption",
 				"Step 4: Biodegradation", "Step 5: General", "Step 6: Source Data", "Step 7: Field Data" };
 		int[] images = { R.drawable.hydrogeology, R.drawable.dispersion, R.drawable.adsorption,
@@ -73,5 +102,158 @@ public class MainTest {
 		assertEquals("0.0", text(R.id.conduct));
 		assertTrue(activity.findViewById(R.id.calculate1).hasOnClickListeners());
 		assertTrue(activity.findViewById(R.id.homeButton1).hasOnClickListeners());
+	}
+
+	@Test
+	public void hydrogeologyGivesSeepageVelocity() {
+		open(0);
+		type(R.id.conduct, "0.01");
+		type(R.id.gradient, "0.001");
+		type(R.id.porosity, "0.25");
+		click(R.id.calculate1);
+		assertEquals(41.4, number(R.id.velocity), 0.05);
+	}
+
+	@Test
+	public void dispersionGivesTheThreeDispersivities() {
+		open(1);
+		type(R.id.plume, "328");
+		click(R.id.calculate2);
+		assertEquals(14.5, number(R.id.ldis), 0.05);
+		assertEquals(1.45, number(R.id.tdis), 0.005);
+		assertEquals(0, number(R.id.vdis), 0);
+	}
+
+	@Test
+	public void adsorptionGivesRetardationWithPageOnesPorosity() {
+		open(0);
+		type(R.id.porosity, "0.25");
+		click(R.id.homeButton1);
+		open(2);
+		type(R.id.rho, "1.7");
+		type(R.id.koc, "38");
+		type(R.id.foc, "0.001");
+		click(R.id.calculate3);
+		assertEquals(1.2584, number(R.id.retardation), 0.0001);
+	}
+
+	@Test
+	public void biodegradationGivesDecayRate() {
+		open(3);
+		type(R.id.thalf, "2");
+		click(R.id.calculate4);
+		assertEquals("0.3465", text(R.id.lambda));
+	}
+
+	@Test
+	public void generalIsKeptAndGivesFieldDistances() {
+		open(4);
+		type(R.id.arealength, "1000");
+		type(R.id.areawidth, "100");
+		type(R.id.starttime, "0");
+		type(R.id.time, "10");
+		type(R.id.iterator, "1");
+		swipe(250, 50);
+		assertEquals(1000, main.XMAX, 0);
+		assertEquals(100, main.YMAX, 0);
+		assertEquals(0, main.tMIN, 0);
+		swipe(250, 50);
+		assertEquals(7, shownPage());
+		int[] distances = { R.id.d_one, R.id.d_two, R.id.d_three, R.id.d_four, R.id.d_five,
+				R.id.d_six, R.id.d_seven, R.id.d_eight, R.id.d_nine, R.id.d_ten, R.id.d_eleven };
+		for (int i = 0; i <= 10; i++) {
+			assertEquals(100.0 * i, number(distances[i]), 0);
+		}
+		swipe(50, 250);
+		swipe(50, 250);
+		assertEquals("10.0", text(R.id.time));
+		assertEquals("1.0", text(R.id.iterator));
+	}
+
+	@Test
+	public void sourceIsKeptAndItsDecayBoxTurnsDecayOff() {
+		open(5);
+		type(R.id.thickness, "10");
+		type(R.id.sourcewidth, "50");
+		type(R.id.sourceconcentration, "10");
+		type(R.id.sourcehalflife, "2");
+		click(R.id.calculate6);
+		assertEquals("0.3465", text(R.id.sourcedecay));
+		click(R.id.decay1);
+		assertFalse(activity.findViewById(R.id.sourcedecay).isEnabled());
+		assertFalse(activity.findViewById(R.id.sourcehalflife).isEnabled());
+		click(R.id.decay1);
+		assertTrue(activity.findViewById(R.id.sourcedecay).isEnabled());
+		assertTrue(activity.findViewById(R.id.sourcehalflife).isEnabled());
+		click(R.id.decay1);
+		click(R.id.homeButton6);
+		assertEquals(0, activity.SLAMBDA, 0);
+		assertEquals(0, activity.halfval, 0);
+		assertEquals(10, activity.Z, 0);
+		assertEquals(50, main.SWIDTH, 0);
+		assertEquals(10, main.CO, 0);
+	}
+
+	@Test
+	public void fieldDataShowsDistancesAndKeepsConcentrations() {
+		open(6);
+		assertEquals(String.valueOf(activity.field[10]), text(R.id.d_eleven));
+		assertEquals("-999.0", text(R.id.c_one));
+		int[] concentrations = { R.id.c_one, R.id.c_two, R.id.c_three, R.id.c_four, R.id.c_five,
+				R.id.c_six, R.id.c_seven, R.id.c_eight, R.id.c_nine, R.id.c_ten, R.id.c_eleven };
+		for (int i = 0; i <= 10; i++) {
+			type(concentrations[i], String.valueOf(i + 1));
+		}
+		click(R.id.homeButton7);
+		for (int i = 0; i <= 10; i++) {
+			assertEquals(i + 1, activity.herp[i], 0);
+		}
+	}
+
+	@Test
+	public void swipesMoveBetweenPagesAndWrapAroundHome() {
+		ViewFlipper flipper = (ViewFlipper) activity.findViewById(R.id.flippper);
+		swipe(50, 250);
+		assertEquals(7, shownPage());
+		assertNotNull(flipper.getInAnimation());
+		assertNotNull(flipper.getOutAnimation());
+		type(R.id.c_one, "5");
+		swipe(250, 50);
+		assertEquals(0, shownPage());
+		assertEquals(5, activity.herp[0], 0);
+		open(0);
+		type(R.id.gradient, "0.002");
+		swipe(250, 230);
+		assertEquals(1, shownPage());
+		swipe(250, 50);
+		assertEquals(2, shownPage());
+		assertEquals(0.002, activity.gradientval, 0);
+		swipe(50, 250);
+		assertEquals(1, shownPage());
+		assertEquals("0.002", text(R.id.gradient));
+	}
+
+	@Test
+	public void homeKeepsThePageAndShowsTheWorkingList() {
+		open(4);
+		type(R.id.arealength, "500");
+		click(R.id.homeButton5);
+		assertEquals(0, shownPage());
+		assertEquals(500, main.XMAX, 0);
+		assertEquals(500, activity.field[10], 0);
+		assertEquals(7, ((ListView) activity.findViewById(R.id.list)).getAdapter().getCount());
+		open(4);
+		assertEquals(5, shownPage());
+		assertEquals("500.0", text(R.id.arealength));
+	}
+
+	@Test
+	public void rotationRecomputesItemAndTextSizes() {
+		assertEquals(15, activity.textSize);
+		RuntimeEnvironment.setQualifiers("w1280dp-h800dp-land");
+		controller.configurationChange();
+		assertSame(activity, controller.get());
+		assertEquals(160, activity.itemHeight);
+		assertEquals(40, activity.textSize);
 	}
 }
