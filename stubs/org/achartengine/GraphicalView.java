@@ -75,14 +75,14 @@ public class GraphicalView extends View {
 		canvas.drawLine(left, top, left, bottom, paint);
 
 		paint.setTextAlign(Paint.Align.LEFT);
-		float legend = left;
+		float legend = text / 2;
 		for (int s = 0; s < dataset.getSeriesCount(); s++) {
 			XYSeries series = dataset.getSeriesAt(s);
 			XYSeriesRenderer seriesRenderer = renderer.getSeriesRendererAt(s);
 			paint.setColor(seriesRenderer.getColor());
 			drawPoint(canvas, seriesRenderer, legend + text / 2, getHeight() - text / 2);
 			canvas.drawText(series.getTitle(), legend + text * 1.2f, getHeight() - text / 4, paint);
-			legend += paint.measureText(series.getTitle()) + 2.5f * text;
+			legend += paint.measureText(series.getTitle()) + 2 * text;
 
 			canvas.save();
 			canvas.clipRect(left, top, right, bottom);
