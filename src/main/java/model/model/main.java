@@ -283,8 +283,8 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 						int temp = 0, count = 0,temp1 = 0;
 						// herp uses -999 for entries without field data. Gaps between two known
 						// entries are filled linearly, while leading and trailing gaps stay -999.
-						// count starts at 0 for the first gap and at 1 for later ones. For
-						// example, herp[0]=10 and herp[3]=4 fill as 10, 10, 8, 4.
+						// temp1 and count restart after every known entry. For example,
+						// herp[0]=10 and herp[3]=4 fill as 10, 8, 6, 4.
 						for (int h = 0; h < herp.length  ; h++){
 							if (herp[h] != -999){
 								if (temp == 0){
@@ -296,9 +296,9 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 										herp[u] = herp[temp1] - ((herp[temp1] - herp[h])/ (h-temp1)) * count;
 										count++;
 									}
-									temp1 = h;
-									count = 1;
 								}
+								temp1 = h;
+								count = 1;
 							}
 						}
 						
@@ -957,8 +957,9 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 			if (timeStep == 0 ){
 				timeSTEPPER2.setEnabled(false);
 			} 
-			// Exact double comparison. With tMIN 0 and DELT 1, step 10 is the last of 11 levels.
-			if (timeStep == (tMaxtemp/DELT)){
+			// The last of the iterator computed levels. With tMIN 0 and DELT 1, step 10 is the
+			// last of 11 levels.
+			if (timeStep == iterator - 1){
 				timeSTEPPER.setEnabled(false);
 			}
 			

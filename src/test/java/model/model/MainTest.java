@@ -7,11 +7,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,11 +21,13 @@ import android.widget.ViewFlipper;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.achartengine.GraphicalView;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
@@ -64,6 +68,24 @@ public class MainTest {
 		View page = activity.findViewById(activity.layouts[activity.pageCount]);
 		page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, -1, 0));
 		page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, -1, 0));
+	}
+
+	/** Types the values into list row's page and leaves it with its Home button. */
+	private void enter(int row, int[] ids, String... values) {
+		open(row);
+		for (int i = 0; i < ids.length; i++) {
+			type(ids[i], values[i]);
+		}
+		click(activity.buttons[row + 1]);
+	}
+
+	/** Run Model, then Graph with the given number of points. */
+	private Dialog run(String points) {
+		click(R.id.model1);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.points)).setText(points);
+		dialog.findViewById(R.id.graph).performClick();
+		return dialog;
 	}
 
 	private int shownPage() {
@@ -255,5 +277,61 @@ public class MainTest {
 		assertSame(activity, controller.get());
 		assertEquals(160, activity.itemHeight);
 		assertEquals(40, activity.textSize);
+	}
+
+	@Test
+	public void runModelChartsThePlumeAndStepsThroughTheTimeLevels() {
+		enter(0, new int[] { R.id.velocity }, "41.4");
+		enter(1, new int[] { R.id.ldis, R.id.tdis, R.id.vdis }, "14.5", "1.45", "0");
+		enter(2, new int[] { R.id.retardation }, "1.258");
+		enter(3, new int[] { R.id.lambda }, "0.3465");
+		enter(4, new int[] { R.id.arealength, R.id.areawidth, R.id.starttime, R.id.time, R.id.iterator },
+				"1000", "100", "2", "10", "1");
+		enter(5, new int[] { R.id.thickness, R.id.sourcewidth, R.id.sourceconcentration }, "10", "50", "10");
+		enter(6, new int[] { R.id.c_one, R.id.c_four, R.id.c_five, R.id.c_seven }, "10", "4", "3", "2");
+		Dialog dialog = run("11");
+		assertEquals("1000.0", ((TextView) dialog.findViewById(R.id.length5)).getText().toString());
+		assertFalse(dialog.isShowing());
+
+		// Eleven points and, from 2 to 10 by 0.8, eleven time levels.
+		assertEquals(11, activity.CONC.length);
+		assertEquals(11, activity.CONC2[0][0].length);
+		for (int n = 0; n < 11; n++) {
+			assertEquals(10, activity.CONC[0][0][n], 1e-9);
+			for (int j = 1; j < 11; j++) {
+				assertTrue(activity.CONC2[j][0][n] <= activity.CONC2[j - 1][0][n] + 1e-9);
+				assertTrue(activity.CONC[j][0][n] <= activity.CONC2[j][0][n]);
+			}
+		}
+		assertTrue(activity.CONC[2][0][10] < activity.CONC2[2][0][10]);
+		assertTrue(activity.CONC2[3][0][10] > activity.CONC2[3][0][0]);
+		// Gaps between known field data are filled linearly; the trailing ones stay -999.
+		double[] field = { 10, 8, 6, 4, 3, 2.5, 2, -999, -999, -999, -999, -999 };
+		for (int i = 0; i < field.length; i++) {
+			assertEquals(field[i], activity.herp[i], 1e-9);
+		}
+
+		assertEquals("Time Step: 0.0", text(R.id.time123));
+		assertFalse(activity.findViewById(R.id.timestepbutton2).isEnabled());
+		LinearLayout chart = (LinearLayout) activity.findViewById(R.id.chart);
+		assertTrue(chart.getChildAt(0) instanceof GraphicalView);
+		for (int step = 1; step <= 10; step++) {
+			assertTrue(activity.findViewById(R.id.timestepbutton).isEnabled());
+			click(R.id.timestepbutton);
+		}
+		assertEquals("Time Step: " + 10 * 0.8, text(R.id.time123));
+		assertFalse(activity.findViewById(R.id.timestepbutton).isEnabled());
+		click(R.id.timestepbutton2);
+		assertEquals("Time Step: " + 9 * 0.8, text(R.id.time123));
+		assertTrue(activity.findViewById(R.id.timestepbutton).isEnabled());
+		assertTrue(((LinearLayout) activity.findViewById(R.id.chart)).getChildAt(0) instanceof GraphicalView);
+	}
+
+	@Test
+	public void runModelWithAreaLengthZeroFallsBackTo1000() {
+		enter(4, new int[] { R.id.arealength, R.id.time, R.id.iterator }, "0", "10", "1");
+		run("11");
+		assertEquals(1000, main.XMAX, 0);
+		assertEquals(100, main.DELX, 0);
 	}
 }
