@@ -48,7 +48,7 @@ public class GraphicalView extends View {
 		canvas.drawText(renderer.getYTitle(), text, (top + bottom) / 2, paint);
 		canvas.restore();
 
-		int xLabels = Math.max(1, renderer.getXLabels());
+		int xLabels = renderer.getXLabels();
 		for (int i = 0; i <= xLabels; i++) {
 			float x = left + (right - left) * i / xLabels;
 			if (renderer.isShowGrid()) {
@@ -59,7 +59,7 @@ public class GraphicalView extends View {
 			paint.setTextAlign(renderer.getXLabelsAlign());
 			canvas.drawText(format.format(xMin + (xMax - xMin) * i / xLabels), x, bottom + text, paint);
 		}
-		int yLabels = Math.max(1, renderer.getYLabels());
+		int yLabels = renderer.getYLabels();
 		for (int i = 0; i <= yLabels; i++) {
 			float y = bottom - (bottom - top) * i / yLabels;
 			if (renderer.isShowGrid()) {

@@ -2,7 +2,6 @@
 // labels and colours, and one renderer a series. Pan and zoom limits are only kept.
 package org.achartengine.renderer;
 
-import android.graphics.Color;
 import android.graphics.Paint;
 
 import java.util.ArrayList;
@@ -10,12 +9,11 @@ import java.util.List;
 
 public class XYMultipleSeriesRenderer {
 	private final List<XYSeriesRenderer> renderers = new ArrayList<XYSeriesRenderer>();
-	private String chartTitle = "", xTitle = "", yTitle = "";
-	private double xAxisMin, xAxisMax = 1, yAxisMin, yAxisMax = 1;
-	private int axesColor = Color.LTGRAY, labelsColor = Color.LTGRAY;
-	private int xLabels = 5, yLabels = 5;
+	private String chartTitle, xTitle, yTitle;
+	private double xAxisMin, xAxisMax, yAxisMin, yAxisMax;
+	private int axesColor, labelsColor, xLabels, yLabels;
 	private boolean showGrid;
-	private Paint.Align xLabelsAlign = Paint.Align.CENTER, yLabelsAlign = Paint.Align.CENTER;
+	private Paint.Align xLabelsAlign, yLabelsAlign;
 	private double[] panLimits, zoomLimits;
 
 	public void addSeriesRenderer(XYSeriesRenderer renderer) {

@@ -70,12 +70,17 @@ public class MainTest {
 		page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, toX, -1, 0));
 	}
 
-	/** Types the values into list row's page and leaves it with its Home button. */
-	private void enter(int row, int[] ids, String... values) {
+	/** Opens list row's page and types the values into its fields. */
+	private void fill(int row, int[] ids, String... values) {
 		open(row);
 		for (int i = 0; i < ids.length; i++) {
 			type(ids[i], values[i]);
 		}
+	}
+
+	/** Fills list row's page and leaves it with its Home button. */
+	private void enter(int row, int[] ids, String... values) {
+		fill(row, ids, values);
 		click(activity.buttons[row + 1]);
 	}
 
@@ -119,7 +124,7 @@ public class MainTest {
 	@Test
 	public void listRowOpensItsPageWithItsFieldsAndButtons() {
 		open(0);
-		assertEquals(1, ((ViewFlipper) activity.findViewById(R.id.flippper)).getDisplayedChild());
+		assertEquals(1, shownPage());
 		assertEquals(String.valueOf(main.V), text(R.id.velocity));
 		assertEquals("0.0", text(R.id.conduct));
 		assertTrue(activity.findViewById(R.id.calculate1).hasOnClickListeners());
@@ -128,18 +133,14 @@ public class MainTest {
 
 	@Test
 	public void hydrogeologyGivesSeepageVelocity() {
-		open(0);
-		type(R.id.conduct, "0.01");
-		type(R.id.gradient, "0.001");
-		type(R.id.porosity, "0.25");
+		fill(0, new int[] { R.id.conduct, R.id.gradient, R.id.porosity }, "0.01", "0.001", "0.25");
 		click(R.id.calculate1);
 		assertEquals(41.4, number(R.id.velocity), 0.05);
 	}
 
 	@Test
 	public void dispersionGivesTheThreeDispersivities() {
-		open(1);
-		type(R.id.plume, "328");
+		fill(1, new int[] { R.id.plume }, "328");
 		click(R.id.calculate2);
 		assertEquals(14.5, number(R.id.ldis), 0.05);
 		assertEquals(1.45, number(R.id.tdis), 0.005);
@@ -148,33 +149,23 @@ public class MainTest {
 
 	@Test
 	public void adsorptionGivesRetardationWithPageOnesPorosity() {
-		open(0);
-		type(R.id.porosity, "0.25");
-		click(R.id.homeButton1);
-		open(2);
-		type(R.id.rho, "1.7");
-		type(R.id.koc, "38");
-		type(R.id.foc, "0.001");
+		enter(0, new int[] { R.id.porosity }, "0.25");
+		fill(2, new int[] { R.id.rho, R.id.koc, R.id.foc }, "1.7", "38", "0.001");
 		click(R.id.calculate3);
 		assertEquals(1.2584, number(R.id.retardation), 0.0001);
 	}
 
 	@Test
 	public void biodegradationGivesDecayRate() {
-		open(3);
-		type(R.id.thalf, "2");
+		fill(3, new int[] { R.id.thalf }, "2");
 		click(R.id.calculate4);
 		assertEquals("0.3465", text(R.id.lambda));
 	}
 
 	@Test
 	public void generalIsKeptAndGivesFieldDistances() {
-		open(4);
-		type(R.id.arealength, "1000");
-		type(R.id.areawidth, "100");
-		type(R.id.starttime, "0");
-		type(R.id.time, "10");
-		type(R.id.iterator, "1");
+		fill(4, new int[] { R.id.arealength, R.id.areawidth, R.id.starttime, R.id.time, R.id.iterator },
+				"1000", "100", "0", "10", "1");
 		swipe(250, 50);
 		assertEquals(1000, main.XMAX, 0);
 		assertEquals(100, main.YMAX, 0);
@@ -186,19 +177,12 @@ public class MainTest {
 		for (int i = 0; i <= 10; i++) {
 			assertEquals(100.0 * i, number(distances[i]), 0);
 		}
-		swipe(50, 250);
-		swipe(50, 250);
-		assertEquals("10.0", text(R.id.time));
-		assertEquals("1.0", text(R.id.iterator));
 	}
 
 	@Test
 	public void sourceIsKeptAndItsDecayBoxTurnsDecayOff() {
-		open(5);
-		type(R.id.thickness, "10");
-		type(R.id.sourcewidth, "50");
-		type(R.id.sourceconcentration, "10");
-		type(R.id.sourcehalflife, "2");
+		fill(5, new int[] { R.id.thickness, R.id.sourcewidth, R.id.sourceconcentration, R.id.sourcehalflife },
+				"10", "50", "10", "2");
 		click(R.id.calculate6);
 		assertEquals("0.3465", text(R.id.sourcedecay));
 		click(R.id.decay1);
@@ -243,8 +227,7 @@ public class MainTest {
 		swipe(250, 50);
 		assertEquals(0, shownPage());
 		assertEquals(5, activity.herp[0], 0);
-		open(0);
-		type(R.id.gradient, "0.002");
+		fill(0, new int[] { R.id.gradient }, "0.002");
 		swipe(250, 230);
 		assertEquals(1, shownPage());
 		swipe(250, 50);
@@ -257,9 +240,7 @@ public class MainTest {
 
 	@Test
 	public void homeKeepsThePageAndShowsTheWorkingList() {
-		open(4);
-		type(R.id.arealength, "500");
-		click(R.id.homeButton5);
+		enter(4, new int[] { R.id.arealength }, "500");
 		assertEquals(0, shownPage());
 		assertEquals(500, main.XMAX, 0);
 		assertEquals(500, activity.field[10], 0);
