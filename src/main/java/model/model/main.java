@@ -91,6 +91,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 	
 	
 	
+	private double[] xVAL;
 	private double[] yVAL;
 	private double[] yVALd;
 	private CheckBox expo;
@@ -238,6 +239,11 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 
 					@Override
 					public void onClick(View v) {
+						// Graph needs a whole number of at least 2 points, else the dialog stays open.
+						if (!points.getText().toString().matches("\\d+")
+								|| Integer.parseInt(points.getText().toString()) < 2) {
+							return;
+						}
 						// Number of time levels from total time over step size, counting both
 						// ends. With tMaxtemp 10 and temp 1 that gives 11, for t = 0..10. The
 						// value must be set before setValues, which divides by iterator - 1.
@@ -252,18 +258,20 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 						// setValues parses NX from the dialog, so it has to run before the arrays
 						// below are sized by NX.
 						setValues();
+						// The field distances follow the XMAX of this run, even if page 5 was never left.
+						new Calculator().field();
 						CONC2 = new double[NX][NY][iterator];
 						CONC = new double[NX][NY][iterator];
 						// setValues has already copied the source thickness into Z1 and Z2, so Z
-						// now serves as the evaluation depth. After a run, page 6 shows 0 for
-						// thickness.
+						// now serves as the evaluation depth. Z2 gives the thickness back after
+						// the loop.
 						Z = 0;
 						for (int n = 0; n < iterator; n++) {
 							T = tMIN + n * DELT;
 							STRINGS[n] = String.valueOf(tMIN + n * DELT);
 							for (int i = 0; i < NY; i++) {
 								// With NY = 1 this lands on the centerline. For width 100: YMIN
-								// -50, YMAX 50, DELY 50, so Y = 0.
+								// -50, YHALF 50, DELY 50, so Y = 0.
 								Y = YMIN + (i + 1) * DELY;
 								for (int j = 0; j < NX; j++) {
 									X = XMIN + j * DELX;
@@ -279,6 +287,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 								}
 							}
 						}
+						Z = Z2;
 						timeStep = 0;
 						int temp = 0, count = 0,temp1 = 0;
 						// herp uses -999 for entries without field data. Gaps between two known
@@ -350,7 +359,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 			IFLAGPP = 1;
 		}
 		
-		// Throws NumberFormatException on non-integer text. NX must be at least 2 for DELX. For
+		// Graph has checked that NX is a whole number of at least 2, as DELX needs. For
 		// XMAX 1000 and NX 11, DELX is 100 and x runs 0, 100, ..., 1000.
 		NX = Integer.parseInt(String.valueOf(points.getText()));
 		
@@ -360,10 +369,10 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 		XMIN = 0;
 		DELX = (XMAX - XMIN) / (NX-1);
 		YMIN = -YMAX/2;
-		// YMAX is halved on every run. YMIN is taken from it first, so the centerline Y is
-		// unaffected.
-		YMAX = YMAX/2;
-		DELY = .5*(YMAX-YMIN)/(NY);
+		// The area runs from YMIN to YHALF, so the centerline Y is 0 and the entered width YMAX
+		// stays.
+		double YHALF = YMAX/2;
+		DELY = .5*(YHALF-YMIN)/(NY);
 		ZMIN = 0;
 		DELZ = 1;
 		// For tMIN 0, tMaxtemp 10 and iterator 11, DELT is 1. With a nonzero tMIN, DELT differs
@@ -424,7 +433,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 	public boolean onTouch(View v, MotionEvent btn) {
 		
 		// Reads the current page's fields before pageCount changes, so edits are kept when swiping
-		// away. Non-numeric text throws NumberFormatException.
+		// away. A field without a number keeps the value held before.
 		enterer = new enterValues();
 		updater();
 		// 0 and 1 are MotionEvent ACTION_DOWN and ACTION_UP.
@@ -783,53 +792,62 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 	
 	public class enterValues {
 		
+		/** The number in the field, or old while the field holds none, such as when it is empty. */
+		private double read(EditText field, double old) {
+			try {
+				return Double.parseDouble(field.getText().toString());
+			} catch (NumberFormatException e) {
+				return old;
+			}
+		}
+		
 		public void source(){
-			Z = Double.parseDouble(thickness.getText().toString());
-			SWIDTH = Double.parseDouble(source_width.getText().toString());
-			CO = Double.parseDouble(source_conc.getText().toString());
-			SLAMBDA = Double.parseDouble(sourcedecay.getText().toString());
-			halfval = Double.parseDouble(sourcehalf.getText().toString());
+			Z = read(thickness, Z);
+			SWIDTH = read(source_width, SWIDTH);
+			CO = read(source_conc, CO);
+			SLAMBDA = read(sourcedecay, SLAMBDA);
+			halfval = read(sourcehalf, halfval);
 		}
 		
 		public void general(){
-			XMAX = Double.parseDouble(arealength.getText().toString());
-			YMAX = Double.parseDouble(areawidth.getText().toString());
-			tMIN = Double.parseDouble(start.getText().toString());
-			tMaxtemp = Double.parseDouble(simtime.getText().toString());
-			temp = Double.parseDouble(iterate.getText().toString());
+			XMAX = read(arealength, XMAX);
+			YMAX = read(areawidth, YMAX);
+			tMIN = read(start, tMIN);
+			tMaxtemp = read(simtime, tMaxtemp);
+			temp = read(iterate, temp);
 		}
 		
 		public void degrade(){
-			thalfval = Double.parseDouble(thalf.getText().toString());
-			CLAMBDA = Double.parseDouble(lambda.getText().toString());
+			thalfval = read(thalf, thalfval);
+			CLAMBDA = read(lambda, CLAMBDA);
 		}
 		
 		public void dispersion(){
-			lengthval = Double.parseDouble(length.getText().toString());
-			ALX = Double.parseDouble(longi.getText().toString());
-			ALY = Double.parseDouble(trans.getText().toString());
-			ALZ = Double.parseDouble(vertical.getText().toString());
+			lengthval = read(length, lengthval);
+			ALX = read(longi, ALX);
+			ALY = read(trans, ALY);
+			ALZ = read(vertical, ALZ);
 		}
 		
 		public void adsorption(){
-			rhoval = Double.parseDouble(rho.getText().toString());
-			kocval = Double.parseDouble(koc.getText().toString());
-			focval = Double.parseDouble(foc.getText().toString());
-			Re = Double.parseDouble(retardation.getText().toString());
+			rhoval = read(rho, rhoval);
+			kocval = read(koc, kocval);
+			focval = read(foc, focval);
+			Re = read(retardation, Re);
 		}
 		
 		public void field(){
 			for (int u = 0; u <= 10; u++){
-				herp[u] = Double.parseDouble(concentrationText[u].getText().toString());
+				herp[u] = read(concentrationText[u], herp[u]);
 		}
 		}
 		
 		
 		public void hydro(){
-			gradientval = Double.parseDouble(gradient.getText().toString());
-			conductval = Double.parseDouble(conduct.getText().toString());
-			porosityval = Double.parseDouble(porosity.getText().toString());
-			V = Double.parseDouble(velocity.getText().toString());
+			gradientval = read(gradient, gradientval);
+			conductval = read(conduct, conductval);
+			porosityval = read(porosity, porosityval);
+			V = read(velocity, V);
 			
 		}
 		
@@ -941,6 +959,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 		
 		public void letsGraph(){
 			// Only the first NX entries are filled. The extra 5 stay 0.
+			xVAL = new double[NX];
 			yVAL = new double[NX + 5];
 			yVALd = new double[NX + 5];
 			
@@ -986,6 +1005,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 			for (int s = 0; s < NX; s++){
 				Log.d("OUT", "He's Dead Jim, but he made it this far bruh");
 					
+					xVAL[s] = XMIN + s * DELX;
 					yVAL[s] =(double) CONC[s][0][timeStep];
 					
 					yVALd[s] = (double) CONC2[s][0][timeStep];
@@ -1005,8 +1025,9 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 		    // order.
 		    String[] titles = new String[] { "1st Order Decay","No Degradation","Field Data"};
 		    List<double[]> x = new ArrayList<double[]>();
+		    // The model series lie at the NX grid distances and the field data at tenths of XMAX.
 		    for (int i = 0; i < titles.length; i++) {
-		      x.add(field);
+		      x.add(i < 2 ? xVAL : field);
 		    }
 		    List<double[]> values = new ArrayList<double[]>();
 		    values.add(yVAL);

@@ -19,9 +19,13 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.achartengine.GraphicalView;
+import org.achartengine.model.XYMultipleSeriesDataset;
+import org.achartengine.model.XYSeries;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -236,6 +240,10 @@ public class MainTest {
 		swipe(50, 250);
 		assertEquals(1, shownPage());
 		assertEquals("0.002", text(R.id.gradient));
+		type(R.id.gradient, "");
+		swipe(250, 50);
+		assertEquals(2, shownPage());
+		assertEquals(0.002, activity.gradientval, 0);
 	}
 
 	@Test
@@ -273,6 +281,7 @@ public class MainTest {
 		Dialog dialog = run("11");
 		assertEquals("1000.0", ((TextView) dialog.findViewById(R.id.length5)).getText().toString());
 		assertFalse(dialog.isShowing());
+		assertEquals(10, activity.Z, 0);
 
 		// Eleven points and, from 2 to 10 by 0.8, eleven time levels.
 		assertEquals(11, activity.CONC.length);
@@ -309,10 +318,20 @@ public class MainTest {
 	}
 
 	@Test
-	public void runModelWithAreaLengthZeroFallsBackTo1000() {
+	public void runModelNeedsTwoPointsAndPlotsEachAtItsDistance() throws Exception {
 		enter(4, new int[] { R.id.arealength, R.id.time, R.id.iterator }, "0", "10", "1");
-		run("11");
+		assertTrue(run("").isShowing());
+		assertTrue(run("1").isShowing());
+		run("21");
+		// An area length of 0 falls back to 1000.
 		assertEquals(1000, main.XMAX, 0);
-		assertEquals(100, main.DELX, 0);
+		assertEquals(50, main.DELX, 0);
+		GraphicalView chart = (GraphicalView) ((LinearLayout) activity.findViewById(R.id.chart)).getChildAt(0);
+		Field dataset = GraphicalView.class.getDeclaredField("dataset");
+		dataset.setAccessible(true);
+		XYSeries decay = ((XYMultipleSeriesDataset) dataset.get(chart)).getSeriesAt(0);
+		assertEquals(21, decay.getItemCount());
+		assertEquals(1000, decay.getX(20), 0);
+		assertEquals(activity.CONC[20][0][0], decay.getY(20), 0);
 	}
 }
