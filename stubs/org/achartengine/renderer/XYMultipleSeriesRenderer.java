@@ -1,5 +1,5 @@
 // Stand-in for AChartEngine, which no registry serves here (see README): the chart's titles, ranges,
-// labels and colours, and one renderer a series. Pan and zoom limits are only kept.
+// labels and colours, and one renderer a series. Pan and zoom limits are taken and not used.
 package org.achartengine.renderer;
 
 import android.graphics.Paint;
@@ -14,7 +14,6 @@ public class XYMultipleSeriesRenderer {
 	private int axesColor, labelsColor, xLabels, yLabels;
 	private boolean showGrid;
 	private Paint.Align xLabelsAlign, yLabelsAlign;
-	private double[] panLimits, zoomLimits;
 
 	public void addSeriesRenderer(XYSeriesRenderer renderer) {
 		renderers.add(renderer);
@@ -141,10 +140,8 @@ public class XYMultipleSeriesRenderer {
 	}
 
 	public void setPanLimits(double[] panLimits) {
-		this.panLimits = panLimits;
 	}
 
 	public void setZoomLimits(double[] zoomLimits) {
-		this.zoomLimits = zoomLimits;
 	}
 }
