@@ -10,7 +10,7 @@ import org.achartengine.renderer.XYSeriesRenderer;
 
 /**
  * Builds the renderer, the settings and the dataset of the line chart that
- * CharterBruh shows.
+ * Charter shows.
  */
 public abstract class AbstractDemoChart {
 

@@ -83,7 +83,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 	
 	private ArrayAdapter<String> adapter;
 	private String[] STRINGS;
-	private CharterBruh letsCHART;
+	private Charter charter;
 	private Dialog prompt;
 	private int timeStep;
 	private EditText points;
@@ -102,7 +102,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 	/**
 	 * 12 entries, but only indices 0..10 are edited. Index 11 stays -999.
 	 */
-	public double[] herp = {-999,-999,-999,-999,-999,-999,-999,-999,-999,-999,-999,-999};  
+	public double[] fieldConcentration = {-999,-999,-999,-999,-999,-999,-999,-999,-999,-999,-999,-999};  
 	public double[] field = {0,0,0,0,0,0,0,0,0,0,0};
 	
 	/**
@@ -157,11 +157,11 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 			R.drawable.biodegradation, R.drawable.general,
 			R.drawable.source, R.drawable.hydrogeology, };
 
-	public Badapter adapt;
+	public StepAdapter adapt;
 	private String kool = "";
 
 	public enterValues enterer;
-	public Calculator calculatez0r;
+	public Calculator calculator;
 	
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -251,7 +251,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 
 						STRINGS = new String[iterator + 2];
 						
-						letsCHART = new CharterBruh();
+						charter = new Charter();
 						
 						prompt.dismiss();
 
@@ -290,19 +290,19 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 						Z = Z2;
 						timeStep = 0;
 						int temp = 0, count = 0,temp1 = 0;
-						// herp uses -999 for entries without field data. Gaps between two known
-						// entries are filled linearly, while leading and trailing gaps stay -999.
-						// temp1 and count restart after every known entry. For example,
-						// herp[0]=10 and herp[3]=4 fill as 10, 8, 6, 4.
-						for (int h = 0; h < herp.length  ; h++){
-							if (herp[h] != -999){
+						// fieldConcentration uses -999 for entries without field data. Gaps between
+						// two known entries are filled linearly, while leading and trailing gaps stay
+						// -999. temp1 and count restart after every known entry. For example, 10 at
+						// entry 0 and 4 at entry 3 fill as 10, 8, 6, 4.
+						for (int h = 0; h < fieldConcentration.length  ; h++){
+							if (fieldConcentration[h] != -999){
 								if (temp == 0){
 									temp1 = h;
 									temp++;
 								} 
 								if (h > 0 && (temp1 + 1) != h){
 									for (int u = temp1 + 1; u < h; u++){
-										herp[u] = herp[temp1] - ((herp[temp1] - herp[h])/ (h-temp1)) * count;
+										fieldConcentration[u] = fieldConcentration[temp1] - ((fieldConcentration[temp1] - fieldConcentration[h])/ (h-temp1)) * count;
 										count++;
 									}
 								}
@@ -311,7 +311,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 							}
 						}
 						
-						letsCHART.letsGraph();
+						charter.letsGraph();
 					}
 				});
 			}
@@ -393,12 +393,12 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 
 		layoutSetup();
 
-		adapt = new Badapter(this);
-		ListView meh = (ListView) findViewById(R.id.list);
+		adapt = new StepAdapter(this);
+		ListView list = (ListView) findViewById(R.id.list);
 
-		meh.setAdapter(adapt);
+		list.setAdapter(adapt);
 
-		meh.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View V, int position,
@@ -549,7 +549,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 		if (pageCount == 5) {
 			enterer.general();
 			// This runs after general() so the field x positions use the newly entered XMAX.
-			calculatez0r.field();
+			calculator.field();
 		}
 		
 		if (pageCount == 6) {
@@ -602,12 +602,12 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 	 */
 	public void onCalculate(){
 		
-		calculatez0r = new Calculator();
+		calculator = new Calculator();
 		enterer = new enterValues();
 		
 		// Null on pages 5 and 7, where calculate holds 0. It is only used inside the page 1, 2, 3,
 		// 4 and 6 branches.
-		Button calculatar = (Button)findViewById(calculate[pageCount]);
+		Button calculateButton = (Button)findViewById(calculate[pageCount]);
 		
 		if (pageCount == 1){
 			gradient = (EditText) findViewById(R.id.gradient);
@@ -620,12 +620,12 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 			porosity.setText(String.valueOf(porosityval));
 			velocity.setText(String.valueOf(V));
 			
-			calculatar.setOnClickListener(new View.OnClickListener() {
+			calculateButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View arg0) {
 					enterer.hydro();
-					calculatez0r.hydro();
+					calculator.hydro();
 					velocity.setText(String.valueOf(V));
 						
 				}
@@ -643,12 +643,12 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 			longi.setText(String.valueOf(ALX));
 			vertical.setText(String.valueOf(ALZ));
 			
-			calculatar.setOnClickListener(new View.OnClickListener() {
+			calculateButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View arg0) {
 					enterer.dispersion();
-					calculatez0r.dispersion();
+					calculator.dispersion();
 					longi.setText(String.valueOf(ALX));
 					trans.setText(String.valueOf(ALY));
 					vertical.setText(String.valueOf(ALZ));
@@ -667,12 +667,12 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 			foc.setText(String.valueOf(focval));
 			retardation.setText(String.valueOf(Re));
 			
-			calculatar.setOnClickListener(new View.OnClickListener() {
+			calculateButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View arg0) {
 					enterer.adsorption();
-					calculatez0r.adsorption();
+					calculator.adsorption();
 					retardation.setText(String.valueOf(Re));
 				}
 			});
@@ -684,12 +684,12 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 			lambda.setText(String.valueOf(CLAMBDA));
 			thalf.setText(String.valueOf(thalfval));
 			
-			calculatar.setOnClickListener(new View.OnClickListener() {
+			calculateButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View arg0) {
 					enterer.degrade();
-					calculatez0r.degrade();
+					calculator.degrade();
 					lambda.setText(String.valueOf(CLAMBDA));
 				}
 			});
@@ -744,12 +744,12 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 				}
 			});
 			
-			calculatar.setOnClickListener(new View.OnClickListener() {
+			calculateButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View arg0) {
 					enterer.source();
-					calculatez0r.source();
+					calculator.source();
 					sourcedecay.setText(String.valueOf(SLAMBDA));
 				}
 			});
@@ -782,7 +782,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 			
 			for (int y = 0; y <= 10; y++){
 				listText[y].setText(String.valueOf(field[y]));
-				concentrationText[y].setText(String.valueOf(herp[y]));
+				concentrationText[y].setText(String.valueOf(fieldConcentration[y]));
 				
 			}
 		}
@@ -838,7 +838,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 		
 		public void field(){
 			for (int u = 0; u <= 10; u++){
-				herp[u] = read(concentrationText[u], herp[u]);
+				fieldConcentration[u] = read(concentrationText[u], fieldConcentration[u]);
 		}
 		}
 		
@@ -901,7 +901,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 	 * 
 	 * 
 	 */
-	public class Badapter extends BaseAdapter {
+	public class StepAdapter extends BaseAdapter {
 
 		public String[] names = { "Step 1: Hydrogeology", "Step 2: Dispersion",
 				"Step 3: Adsorption", "Step 4: Biodegradation",
@@ -909,7 +909,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 
 		private Context mContext;
 
-		public Badapter(Context c) {
+		public StepAdapter(Context c) {
 			mContext = c;
 		}
 
@@ -955,7 +955,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 		}
 	}
 	
-	public class CharterBruh extends AbstractDemoChart{
+	public class Charter extends AbstractDemoChart{
 		
 		public void letsGraph(){
 			// Only the first NX entries are filled. The extra 5 stay 0.
@@ -971,18 +971,18 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 			TextView title = (TextView) findViewById(R.id.time123);
 			// Shows elapsed time from tMIN, not absolute time.
 			title.setText("Time Step: " + timeStep * DELT);
-			Button timeSTEPPER = (Button) findViewById(R.id.timestepbutton);
-			Button timeSTEPPER2 = (Button) findViewById(R.id.timestepbutton2);
+			Button nextButton = (Button) findViewById(R.id.timestepbutton);
+			Button previousButton = (Button) findViewById(R.id.timestepbutton2);
 			if (timeStep == 0 ){
-				timeSTEPPER2.setEnabled(false);
+				previousButton.setEnabled(false);
 			} 
 			// The last of the iterator computed levels. With tMIN 0 and DELT 1, step 10 is the
 			// last of 11 levels.
 			if (timeStep == iterator - 1){
-				timeSTEPPER.setEnabled(false);
+				nextButton.setEnabled(false);
 			}
 			
-			timeSTEPPER2.setOnClickListener(new View.OnClickListener() {
+			previousButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View arg0) {
@@ -991,7 +991,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 				}
 			});
 			Log.d("OUT", "NEW CHECK0");
-			timeSTEPPER.setOnClickListener(new View.OnClickListener() {
+			nextButton.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
 				public void onClick(View arg0) {
@@ -1001,7 +1001,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 				}
 			});
 			Log.d("OUT", "NEW CHECK4");
-			LinearLayout freshStart = (LinearLayout) findViewById(R.id.chart);
+			LinearLayout chartLayout = (LinearLayout) findViewById(R.id.chart);
 			for (int s = 0; s < NX; s++){
 				Log.d("OUT", "He's Dead Jim, but he made it this far bruh");
 					
@@ -1012,7 +1012,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 					Log.d("OUT", "He's Dead Jim, but he made it this far");
 			}
 			
-			freshStart.addView(execute(context),new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
+			chartLayout.addView(execute(context),new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
 					ViewGroup.LayoutParams.FILL_PARENT));
 			Log.d("OUT", "NEW CHECK7");
 			
@@ -1032,7 +1032,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 		    List<double[]> values = new ArrayList<double[]>();
 		    values.add(yVAL);
 		    values.add(yVALd);
-		  values.add(herp);
+		  values.add(fieldConcentration);
 		  
 		    int[] colors = new int[] { Color.BLUE,Color.RED, Color.YELLOW };
 		    PointStyle[] styles = new PointStyle[] { PointStyle.CIRCLE, PointStyle.DIAMOND, PointStyle.POINT};

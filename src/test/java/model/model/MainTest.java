@@ -216,7 +216,7 @@ public class MainTest {
 		}
 		click(R.id.homeButton7);
 		for (int i = 0; i <= 10; i++) {
-			assertEquals(i + 1, activity.herp[i], 0);
+			assertEquals(i + 1, activity.fieldConcentration[i], 0);
 		}
 	}
 
@@ -230,7 +230,7 @@ public class MainTest {
 		type(R.id.c_one, "5");
 		swipe(250, 50);
 		assertEquals(0, shownPage());
-		assertEquals(5, activity.herp[0], 0);
+		assertEquals(5, activity.fieldConcentration[0], 0);
 		fill(0, new int[] { R.id.gradient }, "0.002");
 		swipe(250, 230);
 		assertEquals(1, shownPage());
@@ -298,7 +298,7 @@ public class MainTest {
 		// Gaps between known field data are filled linearly; the trailing ones stay -999.
 		double[] field = { 10, 8, 6, 4, 3, 2.5, 2, -999, -999, -999, -999, -999 };
 		for (int i = 0; i < field.length; i++) {
-			assertEquals(field[i], activity.herp[i], 1e-9);
+			assertEquals(field[i], activity.fieldConcentration[i], 1e-9);
 		}
 
 		assertEquals("Time Step: 0.0", text(R.id.time123));
