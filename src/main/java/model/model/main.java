@@ -132,7 +132,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 	public static MODEL2 model_2 = new MODEL2();
 	public double[][][] CONC, CONC2;
 	public double DX, DY;
-	public double temp = 1, SLAMBDA = 0;
+	public double timeIncrement = 1, SLAMBDA = 0;
 	public int NX, NY, NZ = 0, IFLAGPP = 0; 
 	public double SMALLZ = 1.e-06, Z = 0, DZ = 0, VR = 0, DXR, DYR, DZR, Y0 = 0;
 	public int iterator = 1;
@@ -245,9 +245,9 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 							return;
 						}
 						// Number of time levels from total time over step size, counting both
-						// ends. With tMaxtemp 10 and temp 1 that gives 11, for t = 0..10. The
-						// value must be set before setValues, which divides by iterator - 1.
-						iterator = (int) (tMaxtemp / temp) + 1;
+						// ends. With tMaxtemp 10 and timeIncrement 1 that gives 11, for t = 0..10.
+						// The value must be set before setValues, which divides by iterator - 1.
+						iterator = (int) (tMaxtemp / timeIncrement) + 1;
 
 						STRINGS = new String[iterator + 2];
 						
@@ -289,24 +289,24 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 						}
 						Z = Z2;
 						timeStep = 0;
-						int temp = 0, count = 0,temp1 = 0;
+						int known = 0, count = 0,last = 0;
 						// fieldConcentration uses -999 for entries without field data. Gaps between
 						// two known entries are filled linearly, while leading and trailing gaps stay
-						// -999. temp1 and count restart after every known entry. For example, 10 at
+						// -999. last and count restart after every known entry. For example, 10 at
 						// entry 0 and 4 at entry 3 fill as 10, 8, 6, 4.
 						for (int h = 0; h < fieldConcentration.length  ; h++){
 							if (fieldConcentration[h] != -999){
-								if (temp == 0){
-									temp1 = h;
-									temp++;
+								if (known == 0){
+									last = h;
+									known++;
 								} 
-								if (h > 0 && (temp1 + 1) != h){
-									for (int u = temp1 + 1; u < h; u++){
-										fieldConcentration[u] = fieldConcentration[temp1] - ((fieldConcentration[temp1] - fieldConcentration[h])/ (h-temp1)) * count;
+								if (h > 0 && (last + 1) != h){
+									for (int u = last + 1; u < h; u++){
+										fieldConcentration[u] = fieldConcentration[last] - ((fieldConcentration[last] - fieldConcentration[h])/ (h-last)) * count;
 										count++;
 									}
 								}
-								temp1 = h;
+								last = h;
 								count = 1;
 							}
 						}
@@ -376,7 +376,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 		ZMIN = 0;
 		DELZ = 1;
 		// For tMIN 0, tMaxtemp 10 and iterator 11, DELT is 1. With a nonzero tMIN, DELT differs
-		// from the entered step temp.
+		// from the entered step timeIncrement.
 		DELT = (tMaxtemp-tMIN)/(iterator -1);
 	}
 
@@ -401,7 +401,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> parent, View V, int position,
+			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 				ViewFlipper flip = (ViewFlipper) findViewById(R.id.flippper);
 
@@ -430,53 +430,53 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 	 * 
 	 */
 	@Override
-	public boolean onTouch(View v, MotionEvent btn) {
+	public boolean onTouch(View v, MotionEvent event) {
 		
 		// Reads the current page's fields before pageCount changes, so edits are kept when swiping
 		// away. A field without a number keeps the value held before.
 		enterer = new enterValues();
 		updater();
 		// 0 and 1 are MotionEvent ACTION_DOWN and ACTION_UP.
-		if (btn.getAction() == 0) {
-			startPoint = btn.getX();
-			yStart = btn.getY();
+		if (event.getAction() == 0) {
+			startPoint = event.getX();
+			yStart = event.getY();
 		}
-		if (btn.getAction() == 1) {
-			endPoint = btn.getX();
-			yEnd = btn.getY();
+		if (event.getAction() == 1) {
+			endPoint = event.getX();
+			yEnd = event.getY();
 
 			// A swipe needs more than 40 px horizontal travel with under 120 px vertical drift. A
 			// right swipe goes to the previous page.
 			if (endPoint > startPoint + 40 && Math.abs(yEnd - yStart) < 120) {
 
-				ViewFlipper nextPage = (ViewFlipper) findViewById(R.id.flippper);
+				ViewFlipper flip = (ViewFlipper) findViewById(R.id.flippper);
 
-				nextPage.setOutAnimation(AnimationUtils.loadAnimation(this,
+				flip.setOutAnimation(AnimationUtils.loadAnimation(this,
 						R.anim.push_right_out));
 
-				nextPage.setInAnimation(AnimationUtils.loadAnimation(this,
+				flip.setInAnimation(AnimationUtils.loadAnimation(this,
 						R.anim.push_right_in));
 
 				pageCount--;
 
 				pageWrap();
-				nextPage.showPrevious();
+				flip.showPrevious();
 			}
 
 			if (endPoint < startPoint - 40 && Math.abs(yEnd - yStart) < 120) {
 
-				ViewFlipper prevPage = (ViewFlipper) findViewById(R.id.flippper);
+				ViewFlipper flip = (ViewFlipper) findViewById(R.id.flippper);
 
-				prevPage.setOutAnimation(AnimationUtils.loadAnimation(this,
+				flip.setOutAnimation(AnimationUtils.loadAnimation(this,
 						R.anim.push_left_out));
 
-				prevPage.setInAnimation(AnimationUtils.loadAnimation(this,
+				flip.setInAnimation(AnimationUtils.loadAnimation(this,
 						R.anim.push_left_in));
 
 				pageCount++;
 
 				pageWrap();
-				prevPage.showNext();
+				flip.showNext();
 			}
 		}
 
@@ -706,7 +706,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 			areawidth.setText(String.valueOf(YMAX));
 			start.setText(String.valueOf(tMIN));
 			simtime.setText(String.valueOf(tMaxtemp));
-			iterate.setText(String.valueOf(temp));
+			iterate.setText(String.valueOf(timeIncrement));
 		}	
 		
 		if (pageCount == 6){
@@ -814,7 +814,7 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 			YMAX = read(areawidth, YMAX);
 			tMIN = read(start, tMIN);
 			tMaxtemp = read(simtime, tMaxtemp);
-			temp = read(iterate, temp);
+			timeIncrement = read(iterate, timeIncrement);
 		}
 		
 		public void degrade(){
@@ -1052,10 +1052,10 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 		    renderer.setYLabelsAlign(Paint.Align.RIGHT);
 		    renderer.setPanLimits(new double[] { 0, XMAX *1.1, 0, CO *1.1});
 		    renderer.setZoomLimits(new double[] { 0, XMAX *1.1, 0, CO *1.1});
-		    GraphicalView intent = ChartFactory.getLineChartView(context, buildDataset(titles, x, values),
+		    GraphicalView chartView = ChartFactory.getLineChartView(context, buildDataset(titles, x, values),
 		        renderer);
 		    Log.d("OUt","CHECK9");
-		    return intent;
+		    return chartView;
 		  }
 	}
 }
