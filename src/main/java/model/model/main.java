@@ -436,12 +436,11 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 		// away. A field without a number keeps the value held before.
 		enterer = new enterValues();
 		updater();
-		// 0 and 1 are MotionEvent ACTION_DOWN and ACTION_UP.
-		if (event.getAction() == 0) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			startPoint = event.getX();
 			yStart = event.getY();
 		}
-		if (event.getAction() == 1) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			endPoint = event.getX();
 			yEnd = event.getY();
 
@@ -874,9 +873,10 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 		}
 		
 		public void dispersion(){
-			// A plume length of 328 gives log10(100) = 2, 2^2.414 ≈ 5.33, ALX ≈ 14.5 and ALY ≈
-			// 1.45. A length below 3.28 makes the log negative, and Math.pow then returns NaN.
-			ALX = 2.7223999999999995 * Math.pow((Math.log((lengthval/3.28))/Math.log(10)), 2.414); 
+			// Xu and Eckstein's 0.83 (log10 L)^2.414 in metres, with 3.28 ft to the metre. A plume
+			// length of 328 gives log10(100) = 2, 2^2.414 ≈ 5.33, ALX ≈ 14.5 and ALY ≈ 1.45. A
+			// length below 3.28 makes the log negative, and Math.pow then returns NaN.
+			ALX = 0.83 * 3.28 * Math.pow((Math.log((lengthval/3.28))/Math.log(10)), 2.414); 
 			ALY = ALX / 10;
 			ALZ = 0;
 		}
@@ -929,10 +929,6 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 
 		// inflate a new row layout for each item referenced by the Adapter
 		public View getView(int position, View convertView, ViewGroup parent) {
-			ImageView i = new ImageView(mContext);
-
-			TextView t = new TextView(mContext);
-
 			LinearLayout l = (LinearLayout) LayoutInflater.from(mContext)
 					.inflate(R.layout.layout, parent, false);
 
@@ -941,8 +937,8 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 			l.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
 					itemHeight));
 
-			i = (ImageView) l.findViewById(R.id.check);
-			t = (TextView) l.findViewById(R.id.text);
+			ImageView i = (ImageView) l.findViewById(R.id.check);
+			TextView t = (TextView) l.findViewById(R.id.text);
 
 			t.setTextColor(Color.BLACK); // sets to black as default
 			t.setTextSize(textSize);
@@ -1006,9 +1002,9 @@ public class main extends Activity implements View.OnClickListener, View.OnTouch
 				Log.d("OUT", "He's Dead Jim, but he made it this far bruh");
 					
 					xVAL[s] = XMIN + s * DELX;
-					yVAL[s] =(double) CONC[s][0][timeStep];
+					yVAL[s] =CONC[s][0][timeStep];
 					
-					yVALd[s] = (double) CONC2[s][0][timeStep];
+					yVALd[s] = CONC2[s][0][timeStep];
 					Log.d("OUT", "He's Dead Jim, but he made it this far");
 			}
 			
